@@ -31,7 +31,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backGoesBackThenExitsOnSecondPress() {
+    public void backGoesBackThenExitsOnSecondPress() throws Exception {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         web.setCanGoBack(true);
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
@@ -39,6 +39,8 @@ public class MainActivityTest {
         web.setCanGoBack(false);
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1600);
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
